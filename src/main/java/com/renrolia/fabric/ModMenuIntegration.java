@@ -1,0 +1,22 @@
+package com.renrolia.fabric;
+
+import com.renrolia.HudConfig;
+import com.terraformersmc.modmenu.api.ConfigScreenFactory;
+import com.terraformersmc.modmenu.api.ModMenuApi;
+
+import me.shedaniel.autoconfig.AutoConfig;
+
+import net.minecraft.class_437;
+
+/**
+ * Exposes the config screen through Mod Menu's config button on the mods list.
+ */
+public class ModMenuIntegration implements ModMenuApi {
+
+    @Override
+    public ConfigScreenFactory<?> getModConfigScreenFactory() {
+        // A new screen is built on each request. The parent is passed so the config screen can
+        // return to the mods list.
+        return parent -> (class_437) AutoConfig.getConfigScreen(HudConfig.class, parent).get();
+    }
+}
