@@ -16,6 +16,6 @@ public class HalfLifeHudClient implements ClientModInitializer {
         AutoConfig.register(HudConfig.class, GsonConfigSerializer::new);
         HudKeybinds.register();
         ClientTickEvents.END_CLIENT_TICK.register(HudState.INSTANCE::tick);
-        HudRenderCallback.EVENT.register(new HudRenderer());
+        HudRenderCallback.EVENT.register((context, tickCounter) -> HudRenderer.render(context, tickCounter.method_60637(true)));
     }
 }

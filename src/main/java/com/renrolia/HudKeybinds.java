@@ -1,5 +1,7 @@
 package com.renrolia;
 
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
 
@@ -54,5 +56,12 @@ public final class HudKeybinds {
      * client initializer registers them.
      */
     private HudKeybinds() {
+    }
+
+    /** Registers the three bindings with Fabric, as the Fabric client initializer does. */
+    public static void register() {
+        KeyBindingHelper.registerKeyBinding(HIGHLIGHT_UP);
+        KeyBindingHelper.registerKeyBinding(HIGHLIGHT_DOWN);
+        KeyBindingHelper.registerKeyBinding(OPEN_COLUMN);
     }
 }
