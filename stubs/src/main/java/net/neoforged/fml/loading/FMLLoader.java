@@ -1,10 +1,8 @@
 package net.neoforged.fml.loading;
 
 import java.net.URI;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -40,9 +38,6 @@ public final class FMLLoader {
         boolean client = !(args.length > 1 && args[1].equals("server"));
         FMLEnvironment.dist = client ? Dist.CLIENT : Dist.DEDICATED_SERVER;
         URI toml = FMLLoader.class.getResource("/META-INF/neoforge.mods.toml").toURI();
-        if (toml.getScheme().equals("jar")) {
-            FileSystems.newFileSystem(toml, Map.of());
-        }
         Path root = Path.of(toml).getParent().getParent();
         Matcher mixins = Pattern.compile("\\[\\[mixins]]\\s*config\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(Path.of(toml)));
         while (mixins.find()) {
