@@ -4,14 +4,12 @@ package net.minecraft;
 public class class_304 {
     public final String name;
     public final int code;
-    public final String category;
     private boolean pressed;
     private int timesPressed;
 
     public class_304(String name, class_3675.class_307 type, int code, String category) {
         this.name = name;
         this.code = code;
-        this.category = category;
     }
 
     /** A key event from the game: a press also queues one press. */
