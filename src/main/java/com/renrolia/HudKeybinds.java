@@ -20,7 +20,7 @@ import org.lwjgl.glfw.GLFW;
  * {@link #OPEN_COLUMN} is the extra keybind used by
  * {@link HudConfig.ActivationMode#DEDICATED_KEY}: while it is held the current
  * column's slots are shown. It is only acted on in that mode; in
- * {@link HudConfig.ActivationMode#HOLD_HOTBAR} mode its presses are discarded.
+ * {@link HudConfig.ActivationMode#HOLD_HOTBAR_KEY} mode its presses are discarded.
  */
 public final class HudKeybinds {
 

@@ -21,12 +21,12 @@ import net.minecraft.class_746;
  * <p>
  * Two activation modes are supported, chosen via {@link HudConfig.ActivationMode}:
  * <ul>
- *   <li>{@link HudConfig.ActivationMode#HOLD_HOTBAR}: hold any hotbar key alone
+ *   <li>{@link HudConfig.ActivationMode#HOLD_HOTBAR_KEY}: hold any hotbar key alone
  *       for the configured hold delay.</li>
  *   <li>{@link HudConfig.ActivationMode#DEDICATED_KEY}: hold the {@link HudKeybinds#OPEN_COLUMN}
  *       key; the column is always the current hotbar slot.</li>
  * </ul>
- * In HOLD_HOTBAR mode, pressing or holding another hotbar key alongside the
+ * In HOLD_HOTBAR_KEY mode, pressing or holding another hotbar key alongside the
  * activation key cancels the session, and nothing starts again until every
  * hotbar key has been released.
  */
@@ -135,7 +135,7 @@ public final class HudState {
     }
 
     /**
-     * HOLD_HOTBAR activation: holding a single hotbar key for the configured
+     * HOLD_HOTBAR_KEY activation: holding a single hotbar key for the configured
      * delay opens that key's column; releasing it executes the selection.
      */
     private void tickHotbarHold(class_310 client, class_746 player, boolean inGame) {
@@ -231,7 +231,7 @@ public final class HudState {
         }
         lockout = false;
         // The hotbar keys are inert in this mode: clear their edge-detection
-        // state so switching back to HOLD_HOTBAR doesn't see a stale "was down".
+        // state so switching back to HOLD_HOTBAR_KEY doesn't see a stale "was down".
         Arrays.fill(keyWasDown, false);
 
         // Drain queued presses; only the held state matters here.
@@ -247,7 +247,7 @@ public final class HudState {
             highlight = 0;
             lingerTicks = 0;
         } else if (!down && dedicatedWasDown && active) {
-            // A deliberate release executes the selection, same as HOLD_HOTBAR's
+            // A deliberate release executes the selection, same as HOLD_HOTBAR_KEY's
             // release does. A release behind a screen (chat Enter, inventory…)
             // closes quietly without grabbing whatever slot the highlight rests on.
             endSession(client, player, inGame);
