@@ -6,8 +6,6 @@ import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import me.shedaniel.autoconfig.AutoConfig;
 
-import net.minecraft.class_437;
-
 /**
  * Exposes the config screen through Mod Menu's config button on the mods list.
  */
@@ -17,6 +15,6 @@ public class ModMenuIntegration implements ModMenuApi {
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
         // A new screen is built on each request. The parent is passed so the config screen can
         // return to the mods list.
-        return parent -> (class_437) AutoConfig.getConfigScreen(HudConfig.class, parent).get();
+        return parent -> AutoConfig.getConfigScreen(HudConfig.class, parent).get();
     }
 }

@@ -30,7 +30,7 @@ public class HalfLifeHudNeoForge {
         HalfLifeHud.init();
 
         // Register the config screen factory using Cloth Config
-        modContainer.registerExtensionPoint(IConfigScreenFactory.class, (IConfigScreenFactory) (container, parent) ->
+        modContainer.registerExtensionPoint(IConfigScreenFactory.class, (container, parent) ->
                 (Screen) AutoConfig.getConfigScreen(HudConfig.class, parent).get());
 
         // Register keybinds during mod loading
