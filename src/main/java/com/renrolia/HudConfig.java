@@ -13,7 +13,6 @@ public class HudConfig implements ConfigData {
         HOLD_HOTBAR_KEY, DEDICATED_KEY;
 
         @Override
-
         public String getKey() {
             // Each constant gets its own translation key, e.g.
             // "text.autoconfig.halflifehud.option.activationMode.HOLD_HOTBAR_KEY", so renaming a
@@ -26,7 +25,6 @@ public class HudConfig implements ConfigData {
         ARROW_KEYS, SCROLL_WHEEL;
 
         @Override
-
         public String getKey() {
             return "text.autoconfig." + HalfLifeHud.MOD_ID + ".option.inputMode." + name();
         }
