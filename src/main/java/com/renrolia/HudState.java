@@ -343,8 +343,8 @@ public final class HudState {
     public static int inventorySlotAt(int column, int layer) {
         // Callers pass layers 1..ROWS. Layer 1 gives 9 + 18 + column = 27 + column (the row next
         // to the hotbar), and layer 3 gives 9 + column, so 9..35 overall.
-        int invRow = 3 - layer;
-        return 9 + invRow * 9 + column;
+        int invRow = ROWS - layer;
+        return HOTBAR_SIZE + invRow * HOTBAR_SIZE + column;
     }
 
     private void moveHighlight(int dir) {

@@ -20,7 +20,7 @@ import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 import net.neoforged.neoforge.common.NeoForge;
 
-@Mod("halflifehud")
+@Mod(HalfLifeHud.MOD_ID)
 public class HalfLifeHudNeoForge {
 
     public HalfLifeHudNeoForge(IEventBus modBus, ModContainer modContainer) {
