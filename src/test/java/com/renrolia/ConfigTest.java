@@ -10,7 +10,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 11 (the config screen through Mod Menu) and the config file, through stubs/run fabric. */
+/** The config screen through Mod Menu and the config file, through stubs/run fabric. */
 class ConfigTest {
     @TempDir
     Path dir;

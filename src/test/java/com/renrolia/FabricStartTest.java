@@ -10,7 +10,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Jobs 1-10 through stubs/run fabric. */
+/** The column, its keys, wheel, swap and drawing through stubs/run fabric. */
 class FabricStartTest {
     private static final String STRIP = "hud/hotbar from 0,0 at 109,280";
     private static final String VANILLA_SELECTION = "hud/hotbar_selection at 108,277";

@@ -9,7 +9,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Jobs 12 and 13 through stubs/run neoforge. */
+/** The NeoForge start, its config screen and a dedicated server, through stubs/run neoforge. */
 class NeoForgeStartTest {
     @TempDir
     Path dir;
