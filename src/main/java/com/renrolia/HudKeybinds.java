@@ -58,7 +58,7 @@ public final class HudKeybinds {
     private HudKeybinds() {
     }
 
-    /** Registers the three bindings with Fabric, as the Fabric client initializer does. */
+    /** Registers the three bindings with Fabric; both Fabric client initializers call this. */
     public static void register() {
         KeyBindingHelper.registerKeyBinding(HIGHLIGHT_UP);
         KeyBindingHelper.registerKeyBinding(HIGHLIGHT_DOWN);
